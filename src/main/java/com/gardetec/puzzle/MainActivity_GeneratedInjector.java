@@ -1,0 +1,8 @@
+package com.gardetec.puzzle;
+
+public interface MainActivity_GeneratedInjector {
+  /**
+   * ActivityC implements this, so each activity component can inject MainActivity.
+   */
+  void injectMainActivity(MainActivity mainActivity);
+}

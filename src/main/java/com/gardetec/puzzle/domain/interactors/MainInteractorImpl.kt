@@ -1,0 +1,59 @@
+package com.gardetec.puzzle.domain.interactors
+
+import com.gardetec.puzzle.domain.CoroutineInteractor
+import com.gardetec.puzzle.domain.LocalStorageSource
+import com.gardetec.puzzle.domain.models.AuthRequest
+import com.gardetec.puzzle.domain.models.ScoreInfo
+import com.gardetec.puzzle.domain.models.User
+import com.gardetec.puzzle.domain.repository.MainRepository
+import com.gardetec.puzzle.ui.shared.SingleData
+
+import javax.inject.Inject
+
+class MainInteractorImpl @Inject constructor(
+    private val dataSource: MainRepository,
+    val localStorageSource: LocalStorageSource
+) : CoroutineInteractor(), MainInteractor {
+
+    override suspend fun checkProfile(): User? {
+        val profile: User?
+        // Without a profile id only the locally stored answers are available
+        return if (SingleData.profileStore.id.isBlank()) {
+            profile = SingleData.profileStore
+            // This writes answers onto the shared SingleData profile itself, so every holder of
+            // profileStore sees the change.
+            profile.answers = localStorageSource.answers
+            profile
+        } else {
+            dataSource.checkProfile()
+        }
+    }
+
+    override suspend fun updateAnswer(answer: Int, rare: Double): User {
+        // Only an empty id takes the local path, where answer and rare are not sent and the stored
+        // answers are returned.
+        if (SingleData.profileStore.id.length == 0) {
+            val user: User?
+            SingleData.profileStore.answers = localStorageSource.answers
+            user = SingleData.profileStore
+            return user
+        } else {
+            // The profile id and contest id are read from SingleData at call time, so they must be
+            // set before this runs.
+            return dataSource.updateAnswerWork(
+                ScoreInfo(
+                    SingleData.profileStore.id,
+                    answer,
+                    0,
+                    SingleData.contestId,
+                    rare
+                )
+            )
+        }
+    }
+
+    override suspend fun authQuiz(): AuthRequest {
+        return dataSource.authQuiz()
+
+    }
+}
