@@ -1,5 +1,6 @@
 package com.gardetec.puzzle
 
+import android.app.Application
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.ConsentFlow
 import com.cleversolutions.ads.MediationManager
@@ -12,7 +13,7 @@ import io.appmetrica.analytics.AppMetricaConfig
  * Hilt needs this annotation on the Application class to create the app-level component before any
  * activity is injected.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     override fun onCreate() {

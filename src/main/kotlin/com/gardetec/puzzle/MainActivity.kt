@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.gardetec.puzzle.databinding.ActivityMainBinding
 import com.gardetec.puzzle.ui.MainNavigator
@@ -19,7 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     private lateinit var managePermissions: ManagePermissions
@@ -78,8 +79,9 @@ class MainActivity : Hilt_MainActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Only results for permissionsRequestCode are forwarded; any other request code is
-        // ignored.
+        // Every result reaches the activity's result registry, which answers the notification
+        // launcher; only results for permissionsRequestCode also go to managePermissions.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionsRequestCode) {
             managePermissions.processPermissionsResult(requestCode, permissions, grantResults)
         }
@@ -101,7 +103,7 @@ class MainActivity : Hilt_MainActivity() {
             val server = bundle.getString("serv")
             // A blank or missing key keeps the existing profile id.
             if (!key.isNullOrBlank()) {
-                SingleData.profileStore.setId(key)
+                SingleData.profileStore.id = key
             }
             // Any non-empty "serv" extra sets cloudAm; its value is never read.
             SingleData.cloudAm = !server.isNullOrEmpty()

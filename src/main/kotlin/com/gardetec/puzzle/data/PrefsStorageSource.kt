@@ -21,23 +21,19 @@ class PrefsStorageSource @Inject constructor(private val sharedPreferences: Shar
     override var emailDate: String by sharedPreferences.init(true)
     override var quizCount: Int by sharedPreferences.init(true)
 
-    /**
-     * A null argument leaves the stored value unchanged; the other save methods behave the same
-     * way.
-     */
-    override fun saveEmail(email: String?) {
+    override fun saveEmail(email: String) {
         email?.let {
             this.email = it
         }
     }
 
-    override fun saveDeviceId(deviceId: String?) {
+    override fun saveDeviceId(deviceId: String) {
         deviceId?.let {
             this.deviceId = it
         }
     }
 
-    override fun saveUserId(playerId: String?) {
+    override fun saveUserId(playerId: String) {
         playerId?.let {
             this.userId = it
         }
@@ -47,7 +43,7 @@ class PrefsStorageSource @Inject constructor(private val sharedPreferences: Shar
         this.isFirstStart = isFirst
     }
 
-    override fun changeEmailDate(date: String?) {
+    override fun changeEmailDate(date: String) {
         date?.let {
             emailDate = it
         }

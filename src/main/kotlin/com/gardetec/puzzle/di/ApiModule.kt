@@ -3,10 +3,13 @@ package com.gardetec.puzzle.di
 import com.gardetec.puzzle.data.datascource.api.MainApi
 import com.gardetec.puzzle.data.datascource.api.YaApi
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApiModule {
 
     /**

@@ -6,9 +6,12 @@ import com.gardetec.puzzle.domain.LocalStorageSource
 import com.gardetec.puzzle.domain.repository.MainRepository
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class DataSourceModule {
     /**
      * Scoped: every injection of MainRepository or LocalStorageSource shares one implementation

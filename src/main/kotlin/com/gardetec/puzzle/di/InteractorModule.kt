@@ -4,8 +4,11 @@ import com.gardetec.puzzle.domain.interactors.MainInteractor
 import com.gardetec.puzzle.domain.interactors.MainInteractorImpl
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityRetainedComponent
 
 @Module
+@InstallIn(ActivityRetainedComponent::class)
 abstract class InteractorModule {
     /**
      * No scope here, so each injection may receive a new MainInteractorImpl.

@@ -1,8 +1,11 @@
 package com.gardetec.puzzle.di
 
+import com.gardetec.puzzle.di.utils.Qualifier
 import com.gardetec.puzzle.network.Network
 import com.google.gson.Gson
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import okhttp3.Cache
@@ -11,6 +14,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     /**
@@ -51,6 +55,7 @@ class NetworkModule {
      */
     @Singleton
     @Provides
+    @Qualifier.KeyHttpClientLong
     fun provideOkHttpClientLong(
         cache: Cache,
         interceptor: Interceptor
@@ -68,8 +73,9 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Qualifier.KeyProvideRetrofitLongRequest
     fun provideRetrofitLongRequest(
-        client: OkHttpClient,
+        @Qualifier.KeyHttpClientLong client: OkHttpClient,
     ): Retrofit {
         return Network.getRetrofit(client)
     }

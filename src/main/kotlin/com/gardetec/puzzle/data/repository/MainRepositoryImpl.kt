@@ -26,7 +26,7 @@ class MainRepositoryImpl @Inject constructor(
     override suspend fun checkProfile(): User {
         // The mode is checked on every call, so switching it affects the next request without
         // rebuilding this repository.
-        return if (SingleData.isCloudAm()) {
+        return if (SingleData.cloudAm) {
             // The profile is read from SingleData at call time, so the latest stored values are
             // sent.
             amServer.get().acornCheckProfile(SingleData.profileStore.toApi()).toUi()
@@ -36,7 +36,7 @@ class MainRepositoryImpl @Inject constructor(
     }
 
     override suspend fun updateAnswerWork(info: ScoreInfo): User {
-        return if (SingleData.isCloudAm()) {
+        return if (SingleData.cloudAm) {
             amServer.get().acornUpdateScore(info).toUi()
         } else {
             yaServer.get().acornUpdateScore(info).toUi()
@@ -44,12 +44,12 @@ class MainRepositoryImpl @Inject constructor(
     }
 
     override suspend fun authQuiz(): AuthRequest {
-        return if (SingleData.isCloudAm()) {
+        return if (SingleData.cloudAm) {
             // Only the profile id is sent for authentication.
-            amServer.get().acornAuthQuiz(authAcorn = AuthAcorn(SingleData.profileStore.id))
+            amServer.get().acornAuthQuiz(auth = AuthAcorn(SingleData.profileStore.id))
                 .toUi()
         } else {
-            yaServer.get().acornAuthQuiz(authAcorn = AuthAcorn(SingleData.profileStore.id)).toUi()
+            yaServer.get().acornAuthQuiz(auth = AuthAcorn(SingleData.profileStore.id)).toUi()
         }
     }
 }

@@ -10,9 +10,10 @@ import com.gardetec.puzzle.R
 import com.gardetec.puzzle.databinding.FragmentHomeBinding
 import com.gardetec.puzzle.ui.Screens
 import com.gardetec.puzzle.ui.shared.SingleData
+import com.gardetec.puzzle.ui.shared.viewstate.SingleViewStateFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SingleViewStateFragment::class)
 class HomeFragment : Hilt_HomeFragment<HomeViewModel>(R.layout.fragment_home) {
     override val viewModel: HomeViewModel by viewModels()
     private val binding by viewBinding<FragmentHomeBinding>(CreateMethod.BIND)
@@ -35,7 +36,7 @@ class HomeFragment : Hilt_HomeFragment<HomeViewModel>(R.layout.fragment_home) {
         // With no profile id, the answer count is reloaded from local storage. This must run
         // before the level text below reads it.
         if(SingleData.profileStore.id.isEmpty()){
-            SingleData.profileStore.answers = viewModel.localStorageSource.getAnswers()
+            SingleData.profileStore.answers = viewModel.localStorageSource.answers
         }
 
         // Integer division, so the level rounds down: 45 answers at cost 20 shows level 2.

@@ -8,9 +8,10 @@ import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gardetec.puzzle.R
 import com.gardetec.puzzle.databinding.FragmentForceUpdateBinding
+import com.gardetec.puzzle.ui.shared.viewstate.SingleViewStateFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SingleViewStateFragment::class)
 class LockAppFragment : Hilt_LockAppFragment<LockAppViewModel>(R.layout.fragment_force_update) {
     override val viewModel: LockAppViewModel by viewModels()
     private val binding by viewBinding<FragmentForceUpdateBinding>(CreateMethod.BIND)

@@ -9,6 +9,7 @@ import com.gardetec.puzzle.App
 import com.gardetec.puzzle.R
 import com.gardetec.puzzle.databinding.FragmentQuizBinding
 import com.gardetec.puzzle.ui.shared.SingleData
+import com.gardetec.puzzle.ui.shared.viewstate.SingleViewStateFragment
 import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdError
 import com.cleversolutions.ads.AdSize
@@ -19,8 +20,8 @@ import com.cleversolutions.ads.android.CAS
 import com.cleversolutions.ads.android.CASBannerView
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class QuizFragment : SingleViewStateFragment<QuizViewModel>(R.layout.fragment_quiz) {
+@AndroidEntryPoint(SingleViewStateFragment::class)
+class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
     companion object {
         fun newInstance() = QuizFragment()
         const val TAG = "QuizFragment"
@@ -93,7 +94,7 @@ class QuizFragment : SingleViewStateFragment<QuizViewModel>(R.layout.fragment_qu
 
         binding.run {
             // Profiles without an id take their answer count from local storage
-            if (SingleData.profileStore.id=="")SingleData.profileStore.answers = viewModel.localStorageSource.getAnswers()
+            if (SingleData.profileStore.id=="")SingleData.profileStore.answers = viewModel.localStorageSource.answers
             lvl.text = getString(R.string.level).format(SingleData.profileStore.answers / rate)
             // This call must come before reading solving and primer, because the buttons and
             // question text are filled from them.
@@ -158,7 +159,7 @@ class QuizFragment : SingleViewStateFragment<QuizViewModel>(R.layout.fragment_qu
             // answered twice.
             variant1.isClickable = false
             variant2.isClickable = false
-            quiz.text = viewModel.getSolvingText()
+            quiz.text = viewModel.solvingText
         }
         getStatus(isTrue = isTrue)
         viewModel.answer(isTrue)

@@ -8,11 +8,13 @@ import com.gardetec.puzzle.ui.shared.viewstate.ViewState
 import com.gardetec.puzzle.ui.shared.viewstate.ViewStateViewModel
 import com.cleversolutions.ads.MediationManager
 import com.github.terrakok.cicerone.Router
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QuizViewModel @Inject constructor(
     val localStorageSource: LocalStorageSource,
     private val  mainInteractor: MainInteractor,
@@ -177,7 +179,7 @@ class QuizViewModel @Inject constructor(
 
     fun refUser() {
         executeLong {
-            SingleData.profileStore = mainInteractor.checkProfile()
+            SingleData.profileStore = mainInteractor.checkProfile()!!
             notifyView(ViewState.Custom(""))
         }
     }

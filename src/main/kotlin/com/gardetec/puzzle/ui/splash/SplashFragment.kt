@@ -17,12 +17,13 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.gardetec.puzzle.R
 import com.gardetec.puzzle.databinding.FragmentSplashBinding
 import com.gardetec.puzzle.ui.shared.SingleData
+import com.gardetec.puzzle.ui.shared.viewstate.SingleViewStateFragment
 import com.google.android.material.snackbar.Snackbar
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashFragment : BaseFragment<SplashViewModel>(R.layout.fragment_splash) {
+@AndroidEntryPoint(SingleViewStateFragment::class)
+class SplashFragment : Hilt_SplashFragment<SplashViewModel>(R.layout.fragment_splash) {
 
     private var animationLogo: Animation? = null
     private var animationS1: Animation? = null
@@ -50,8 +51,8 @@ class SplashFragment : BaseFragment<SplashViewModel>(R.layout.fragment_splash) {
             Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
 
         // A stored profile id takes precedence over the device's Android ID
-        viewModel.setDeviceId(SingleData.profileStore.id.takeIf { it.isNotBlank() } ?: androidID!!)
-        // Runs after setDeviceId so the id is already set when the referrer is checked.
+        viewModel.deviceId = SingleData.profileStore.id.takeIf { it.isNotBlank() } ?: androidID!!
+        // Runs after deviceId is set so the id is ready when the referrer is checked.
         getReferral(viewModel::checkReferrer)
     }
 
@@ -71,7 +72,7 @@ class SplashFragment : BaseFragment<SplashViewModel>(R.layout.fragment_splash) {
 
     private fun onReferrerSuccess(referrerId: String) {
         // Set before checkReferrer so the check runs with firstStart already true.
-        viewModel.localStorageSource.firstStart = true
+        viewModel.localStorageSource.isFirstStart = true
         viewModel.checkReferrer(referrerId)
     }
 

@@ -10,9 +10,11 @@ import com.gardetec.puzzle.ui.shared.SingleData
 import com.gardetec.puzzle.ui.shared.viewstate.ViewState
 import com.gardetec.puzzle.ui.shared.viewstate.ViewStateViewModel
 import com.github.terrakok.cicerone.Router
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val router: Router,
     val localStorageSource: LocalStorageSource,
@@ -29,7 +31,7 @@ class SplashViewModel @Inject constructor(
 
     fun checkReferrer(referrerId: String) {
         executeLong {
-            localStorageSource.firstStart = true
+            localStorageSource.isFirstStart = true
             // Set before authQuiz runs, then replaced along with the whole profile by the server's
             // copy on the next lines.
             SingleData.profileStore.id = getRefId(referrerId)
