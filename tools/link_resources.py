@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Links the app's resources with those of its AARs, for the Maven build (pom.xml runs it).
 
-Usage: link_resources.py PROJECT_DIR FRAMEWORK_RES_APK
+Usage: link_resources.py PROJECT_DIR FRAMEWORK_RES_APK ANDROID_JAR
 
 Reads the AAR files that the build gathered into target/aar/ and target/test-aar/, and writes:
   target/classes/, target/test-libs/   the classes of the AARs, for the main and the test class paths
@@ -218,11 +218,40 @@ def read_symbols(path):
     return symbols
 
 
-def write_r_class(package, names, table, out):
+def read_styleables(path):
+    """The styleables of a library's R.txt: each array's name with the attrs of its children."""
+    styleables, current = {}, None
+    for line in read(path).splitlines():
+        parts = line.split(" ")
+        if parts[:2] == ["int[]", "styleable"]:
+            current = parts[2]
+            styleables[current] = []
+        elif parts[:2] == ["int", "styleable"] and current and parts[2].startswith(current + "_"):
+            styleables[current].append(parts[2][len(current) + 1:])
+    return styleables
+
+
+def write_r_class(package, names, styleables, table, framework_ids, out):
+    """Ids from the linked table; each styleable sorted again with the framework's ids of its
+    android: attrs, since the run-time framework may know attrs that FRAMEWORK_RES_APK lacks."""
     by_type = {}
     for kind, name in sorted(names):
-        if (kind, name) in table:
+        if kind != "styleable" and (kind, name) in table:
             by_type.setdefault(kind, []).append((name,) + table[(kind, name)])
+    for styleable, children in sorted(styleables.items()):
+        ids = {}
+        for child in children:
+            if child.startswith("android_"):
+                value = framework_ids.get(child[len("android_"):])
+            else:
+                value = table.get(("attr", child), (None, None))[1]
+            if value is not None:
+                ids[child] = int(value, 16) if isinstance(value, str) else value
+        ordered = sorted(ids, key=lambda child: ids[child])
+        by_type.setdefault("styleable", []).append(
+            (styleable, "int[]", "{ %s }" % ", ".join("0x%08x" % ids[c] for c in ordered)))
+        for index, child in enumerate(ordered):
+            by_type["styleable"].append(("%s_%s" % (styleable, child), "int", str(index)))
     lines = ["package %s;" % package, "", "public final class R {"]
     for kind in sorted(by_type):
         lines.append("    public static final class %s {" % kind)
@@ -233,8 +262,15 @@ def write_r_class(package, names, table, out):
     write(os.path.join(out, *package.split("."), "R.java"), "\n".join(lines) + "\n")
 
 
+def runtime_framework_attrs(android_jar):
+    """The attr ids of the framework that the app runs on (android.R.attr in android-all)."""
+    dump = subprocess.run(["javap", "-constants", "-classpath", android_jar, "android.R$attr"],
+                          check=True, capture_output=True, text=True).stdout
+    return {m.group(1): int(m.group(2)) for m in re.finditer(r"int (\w+) = (-?\d+);", dump)}
+
+
 def main():
-    project, framework = sys.argv[1], sys.argv[2]
+    project, framework, android_jar = sys.argv[1], sys.argv[2], sys.argv[3]
     target = os.path.join(project, "target")
     aars = unpack(aar_files(os.path.join(target, "aar")), os.path.join(target, "aar-unpacked"),
                   os.path.join(target, "classes"))
@@ -267,12 +303,15 @@ def main():
         if not (os.path.isfile(manifest) and os.path.isfile(r_txt)):
             continue
         package = re.search(r'package="([^"]+)"', read(manifest)).group(1)
-        packages.setdefault(package, set()).update(read_symbols(r_txt))
+        names, styleables = packages.setdefault(package, (set(), {}))
+        names.update(read_symbols(r_txt))
+        styleables.update(read_styleables(r_txt))
     out = os.path.join(target, "generated-sources", "aapt")
     shutil.rmtree(out, ignore_errors=True)
-    for package, names in sorted(packages.items()):
+    framework_ids = runtime_framework_attrs(android_jar)
+    for package, (names, styleables) in sorted(packages.items()):
         if package != APP_PACKAGE:
-            write_r_class(package, names, table, out)
+            write_r_class(package, names, styleables, table, framework_ids, out)
 
     write(os.path.join(target, "test-libs", "com", "android", "tools", "test_config.properties"),
           "android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n"

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -35,6 +34,7 @@ public final class GameServer {
     private final Map<String, Profile> profiles = new ConcurrentHashMap<>();
     private final HttpServer server;
     private final String version;
+    private volatile String lastScore;
 
     /**
      * Binds to 127.0.0.1 at once, so getPort works before start. Port 0 picks a free port.
@@ -49,6 +49,13 @@ public final class GameServer {
 
     public int getPort() {
         return server.getAddress().getPort();
+    }
+
+    /**
+     * The body of the last updateScore request, as the app sent it; null before the first.
+     */
+    public String getLastScore() {
+        return lastScore;
     }
 
     public void start() {
@@ -80,19 +87,8 @@ public final class GameServer {
                     exchange.sendResponseHeaders(404, -1);
                     return;
             }
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                exchange.sendResponseHeaders(405, -1);
-                return;
-            }
-            JsonObject body;
-            try {
-                byte[] request = exchange.getRequestBody().readAllBytes();
-                String text = new String(request, StandardCharsets.UTF_8);
-                body = JsonParser.parseString(text).getAsJsonObject();
-            } catch (JsonParseException | IllegalStateException e) {
-                exchange.sendResponseHeaders(400, -1);
-                return;
-            }
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonObject body = JsonParser.parseString(text).getAsJsonObject();
             JsonElement answer;
             switch (kind) {
                 case "auth":
@@ -159,6 +155,7 @@ public final class GameServer {
      * and returns it. Null (404) for an id that was never authenticated.
      */
     private JsonElement updateScore(JsonObject body) {
+        lastScore = body.toString();
         String id = string(body, "profileId");
         if (id == null) {
             return null;
