@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -45,8 +46,13 @@ object TestHost {
         return server
     }
 
-    // The store's install-referrer service, handing over referrer.
+    /**
+     * The store's install-referrer service, handing over referrer. Robolectric by default reports
+     * an unbind as a disconnect, which a device never does; the splash would then reconnect
+     * without end.
+     */
     fun registerReferrer(referrer: String) {
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         val packages = shadowOf(app.packageManager)
         packages.installPackage(PackageInfo().apply {
             packageName = "com.android.vending"
@@ -62,8 +68,12 @@ object TestHost {
         )
     }
 
-    // MainActivity as the launcher starts it.
+    /**
+     * MainActivity as the launcher starts it. Frames wait for the clock, as on a device, so the
+     * splash's animations take no time off it.
+     */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        ShadowChoreographer.setPaused(true)
         val controller = if (intent == null) {
             Robolectric.buildActivity(MainActivity::class.java)
         } else {
