@@ -1,21 +1,13 @@
 package com.gardetec.puzzle
 
 import android.content.Intent
-import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.gardetec.puzzle.stubs.GameServer
 import com.gardetec.puzzle.ui.home.HomeFragment
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 /**
  * Starts the app in its host here, Robolectric, as a launcher would: the stand-in game server on
@@ -27,28 +19,18 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = GameServer(Integer.getInteger("puzzle.server.port", 0), "8")
-        server.start()
-        System.setProperty("puzzle.api.url", "http://127.0.0.1:${server.port}/")
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val server = TestHost.startServer()
         try {
-            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            // Frames wait for the clock, as on a device, so the splash's animations take no time off it.
-            ShadowChoreographer.setPaused(true)
-            val activity = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+            val controller = TestHost.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             var shown = ""
-            val end = System.currentTimeMillis() + 60_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                val screen = activity.supportFragmentManager.findFragmentById(R.id.pagerFragments)
-                val now = "${screen?.javaClass?.simpleName}: ${texts(activity.window.decorView)}"
+            TestHost.idleUntil(60_000) {
+                val screen = TestHost.shown(controller)
+                val now = "${screen?.javaClass?.simpleName}: ${texts(controller.get().window.decorView)}"
                 if (now != shown) {
                     println(now)
                     shown = now
                 }
-                if (screen is HomeFragment) break
-                Thread.sleep(10)
+                screen is HomeFragment
             }
         } finally {
             server.stop()
