@@ -25,7 +25,12 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
     companion object {
         fun newInstance() = QuizFragment()
         const val TAG = "QuizFragment"
+        // Waits for an ad in one ad cycle, each 400 or 500 ms apart, before the quiz goes on
+        // without it.
+        const val AD_WAITS = 10
     }
+
+    private var adWaits = 0
 
     override val viewModel: QuizViewModel by viewModels()
 
@@ -61,12 +66,13 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
     }
 
     /**
-     * Without a global ad manager the view model is told of the error instead of showing an ad.
+     * Without a global ad manager the view model is told of the error instead of showing an ad,
+     * up to AD_WAITS times; then the next question comes without the ad.
      */
     private fun initInterAd() {
         val manager = App.adManager
         if (manager==null){
-            viewModel.casError()
+            if (++adWaits < AD_WAITS) viewModel.casError() else getDefaultState()
         } else {
             startInterCAS()
         }
@@ -90,6 +96,7 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
     }
 
     private fun getDefaultState() {
+        adWaits = 0
         val rate = if (SingleData.profileStore.rate == 0) 20 else SingleData.profileStore.rate
 
         binding.run {
@@ -101,13 +108,13 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
             viewModel.getQuiz()
 
             // The correct answer goes on a randomly chosen button, and the other button gets a
-            // random value from 0 to 30.
+            // different random value from 0 to 30.
             if ((0..1).shuffled().random() == 0){
 
                 variant1.text = viewModel.solving.toString()
-                variant2.text = (0..30).shuffled().random().toString()
+                variant2.text = (0..30).minus(viewModel.solving).shuffled().random().toString()
             }else{
-                variant1.text = (0..30).shuffled().random().toString()
+                variant1.text = (0..30).minus(viewModel.solving).shuffled().random().toString()
                 variant2.text = viewModel.solving.toString()
             }
             quiz.text = viewModel.primer
@@ -198,7 +205,8 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The banner view is destroyed together with the fragment's view.
+        // The native and banner views are destroyed together with the fragment's view.
+        binding.nativeCas.destroy()
         binding.bannerCas.destroy()
     }
 
@@ -228,27 +236,38 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
     }
 
     private fun restartCasAd(manager: MediationManager) {
-        // If the interstitial is not ready, the manager goes back to the view model to try again.
+        // If the interstitial is not ready, the manager goes back to the view model to try again,
+        // up to AD_WAITS times; then the next question comes without the ad.
         if (manager.isInterstitialReady) {
                 manager.showInterstitial(requireActivity(), object :
                     AdCallback {
+                    private var shown = false
+
                     override fun onShown(adStatusHandler: AdStatusHandler) {
-                        // Only a shown ad has an effect here, passing its cpm to addAnswer.
-                        // Failed, closed, clicked and completed callbacks are ignored.
+                        // A shown ad passes its cpm to addAnswer, which brings the next question.
+                        // An ad that fails or closes unseen brings it here; clicked and completed
+                        // callbacks are ignored.
+                        shown = true
                         viewModel.addAnswer(adStatusHandler.cpm)
                     }
 
-                    override fun onShowFailed(message: String) {}
+                    override fun onShowFailed(message: String) {
+                        getDefaultState()
+                    }
 
-                    override fun onClosed() {}
+                    override fun onClosed() {
+                        if (!shown) getDefaultState()
+                    }
 
                     override fun onClicked() {}
 
                     override fun onComplete() {}
                 })
 
-        } else {
+        } else if (++adWaits < AD_WAITS) {
             viewModel.showCas(manager)
+        } else {
+            getDefaultState()
         }
     }
 

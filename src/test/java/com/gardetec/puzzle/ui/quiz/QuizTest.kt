@@ -1,9 +1,11 @@
 package com.gardetec.puzzle.ui.quiz
 
+import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.gardetec.puzzle.App
 import com.gardetec.puzzle.MainActivity
 import com.gardetec.puzzle.R
 import com.gardetec.puzzle.TestHost
@@ -11,6 +13,8 @@ import com.gardetec.puzzle.stubs.GameServer
 import com.gardetec.puzzle.ui.Screens
 import com.gardetec.puzzle.ui.home.HomeFragment
 import com.gardetec.puzzle.ui.shared.SingleData
+import com.cleversolutions.ads.AdCallback
+import com.cleversolutions.ads.MediationManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -134,6 +138,26 @@ class QuizTest {
         while (SingleData.profileStore.answers < 20) answer(pick(true))
         assertTrue(TestHost.idleUntil { score().get("cpm").asDouble == 0.0 })
         assertEquals(20, post("profile", "{\"id\":\"${TestHost.DEVICE_ID}\"}").get("answers").asInt)
+    }
+
+    private fun adManager(ready: Boolean, show: (AdCallback) -> Unit) = object : MediationManager {
+        override fun loadInterstitial() {}
+        override fun isInterstitialReady() = ready
+        override fun showInterstitial(activity: Activity, callback: AdCallback) = show(callback)
+    }
+
+    // Seven answers always reach an ad; one that is never ready, fails, closes unseen or has no
+    // manager must still lead to the next question.
+    @Test
+    fun anAdThatCannotShowLetsTheQuizGoOn() {
+        openQuiz("utm_source=x")
+        val managers = listOf(
+            adManager(false) {}, adManager(true) { it.onShowFailed("no fill") }, adManager(true) { it.onClosed() }, null
+        )
+        for (manager in managers) {
+            App.adManager = manager
+            repeat(7) { answer(pick(true)) }
+        }
     }
 
     @Test
