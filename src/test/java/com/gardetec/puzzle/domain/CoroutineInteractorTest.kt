@@ -1,6 +1,7 @@
 package com.gardetec.puzzle.domain
 
 import android.util.Log
+import com.gardetec.puzzle.TestHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,11 +21,9 @@ class CoroutineInteractorTest {
         try {
             val error = IOException("offline")
             object : CoroutineInteractor() {}.executeWithNoResult { throw error }
-            val end = System.currentTimeMillis() + 5_000
-            while (ShadowLog.getLogs().none { it.throwable === error } && synchronized(uncaught) { uncaught.isEmpty() }) {
-                assertTrue(System.currentTimeMillis() < end)
-                Thread.sleep(10)
-            }
+            assertTrue(TestHost.idleUntil(5_000) {
+                ShadowLog.getLogs().any { it.throwable === error } || synchronized(uncaught) { uncaught.isNotEmpty() }
+            })
             assertEquals(Log.ERROR, ShadowLog.getLogs().single { it.throwable === error }.type)
             Thread.sleep(100)
             assertTrue(synchronized(uncaught) { uncaught.isEmpty() })
