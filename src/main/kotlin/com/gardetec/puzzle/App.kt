@@ -51,6 +51,6 @@ class App : Hilt_App() {
          */
         var adManager: MediationManager? = null
         const val TAG_APP = "com.gardetec.puzzle"
-        const val VERSIOA_APP = 8
+        const val VERSION_APP = 8
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
+import com.gardetec.puzzle.domain.LocalStorageSource
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Router
 import dagger.Module
@@ -41,7 +42,7 @@ class AppModule {
     fun provideSharedPreferences(@ApplicationContext context: Context): SharedPreferences {
         // Values stay tied to this file name; renaming it starts from an empty store.
         return context.getSharedPreferences(
-            "PrefsStorageSource",
+            LocalStorageSource.LOCAL_SHARED_PREFERENCES,
             Activity.MODE_PRIVATE
         )
     }

@@ -1,6 +1,7 @@
 package com.gardetec.puzzle.ui.splash
 
 import android.content.res.Resources
+import com.gardetec.puzzle.App
 import com.gardetec.puzzle.R
 import com.gardetec.puzzle.domain.LocalStorageSource
 import com.gardetec.puzzle.domain.interactors.MainInteractor
@@ -96,8 +97,8 @@ class SplashViewModel @Inject constructor(
     }
 
     private fun checkUpdate(version: Int) {
-        // Versions up to 8 go home; anything higher opens the update screen.
-        if (8 >= version) {
+        // Versions up to this app's own go home; anything higher opens the update screen.
+        if (App.VERSION_APP >= version) {
             goToHome()
         } else {
             goToUpdate()
