@@ -57,13 +57,13 @@ object ApiModelOutlineHelper {
     }
 
     @JvmStatic
-    fun setOutlineAmbientShadowColor(bottomAppBar: BottomAppBar, i: Int) {
-        bottomAppBar.outlineAmbientShadowColor = i
+    fun setOutlineAmbientShadowColor(bottomAppBar: BottomAppBar, color: Int) {
+        bottomAppBar.outlineAmbientShadowColor = color
     }
 
     @JvmStatic
-    fun setOutlineSpotShadowColor(bottomAppBar: BottomAppBar, i: Int) {
-        bottomAppBar.outlineSpotShadowColor = i
+    fun setOutlineSpotShadowColor(bottomAppBar: BottomAppBar, color: Int) {
+        bottomAppBar.outlineSpotShadowColor = color
     }
 
     @JvmStatic
@@ -82,13 +82,12 @@ object ApiModelOutlineHelper {
     @JvmStatic
     fun setHandwritingBoundsOffsets(
         searchBar: SearchBar,
-        f: Float,
-        f2: Float,
-        f3: Float,
-        f4: Float
+        offsetLeft: Float,
+        offsetTop: Float,
+        offsetRight: Float,
+        offsetBottom: Float
     ) {
-        // Offsets are in pixels, ordered left, top, right, bottom, and extend the area that starts
-        // handwriting.
-        searchBar.setHandwritingBoundsOffsets(f, f2, f3, f4)
+        // Offsets are in pixels and extend the area that starts handwriting.
+        searchBar.setHandwritingBoundsOffsets(offsetLeft, offsetTop, offsetRight, offsetBottom)
     }
 }

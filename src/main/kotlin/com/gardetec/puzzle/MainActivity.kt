@@ -97,8 +97,8 @@ class MainActivity : Hilt_MainActivity() {
         super.onNewIntent(intent)
         val bundle = intent?.extras
         if (null != bundle) {
-            var key = bundle.getString("key")
-            var cactus = bundle.getString("cactusType")
+            val key = bundle.getString("key")
+            val cactus = bundle.getString("cactusType")
             val id = bundle.getString("contestId")
             val server = bundle.getString("serv")
             // A blank or missing key keeps the existing profile id.

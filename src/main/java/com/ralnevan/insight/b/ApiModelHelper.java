@@ -42,15 +42,14 @@ public static AudioFocusRequest.Builder newAudioFocusRequestBuilder(AudioFocusRe
     public static void noOp4() {
     }
 
-    public static MediaCodec.CryptoInfo.Pattern newCryptoInfoPattern(int n, int n2) {
-        return new MediaCodec.CryptoInfo.Pattern(n, n2);
+    public static MediaCodec.CryptoInfo.Pattern newCryptoInfoPattern(int blocksToEncrypt, int blocksToSkip) {
+        return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 /**
- * The first argument, despite its name, is the options object being configured; only its
- * inPreferredColorSpace field is written.
+ * Only the options' inPreferredColorSpace field is written.
  */
-public static void setPreferredColorSpace(BitmapFactory.Options outPadding, ColorSpace colorSpace) {
-    outPadding.inPreferredColorSpace = colorSpace;
+public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace colorSpace) {
+    options.inPreferredColorSpace = colorSpace;
 }
 
 }

@@ -202,7 +202,7 @@ class Qualifier {
      * sites have no binding and the build fails. Move providers and consumers together.
      */
     @javax.inject.Qualifier
-    @Deprecated("usw PhoneMaskValidator")
+    @Deprecated("use PhoneMaskValidator")
     @Retention(AnnotationRetention.BINARY)
     annotation class KeyPhoneMaskValidator
 

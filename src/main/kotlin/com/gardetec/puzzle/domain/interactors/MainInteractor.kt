@@ -9,6 +9,6 @@ import com.gardetec.puzzle.domain.models.User
  */
 interface MainInteractor : Disposable {
     suspend fun checkProfile(): User?
-    suspend fun updateAnswer(answer: Int, rare: Double): User
+    suspend fun updateAnswer(answer: Int, cpm: Double): User
     suspend fun authQuiz(): AuthRequest
 }

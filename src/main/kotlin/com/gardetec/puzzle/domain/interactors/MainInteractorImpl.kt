@@ -29,8 +29,8 @@ class MainInteractorImpl @Inject constructor(
         }
     }
 
-    override suspend fun updateAnswer(answer: Int, rare: Double): User {
-        // Only an empty id takes the local path, where answer and rare are not sent and the stored
+    override suspend fun updateAnswer(answer: Int, cpm: Double): User {
+        // Only an empty id takes the local path, where answer and cpm are not sent and the stored
         // answers are returned.
         if (SingleData.profileStore.id.length == 0) {
             val user: User?
@@ -46,7 +46,7 @@ class MainInteractorImpl @Inject constructor(
                     answer,
                     0,
                     SingleData.contestId,
-                    rare
+                    cpm
                 )
             )
         }

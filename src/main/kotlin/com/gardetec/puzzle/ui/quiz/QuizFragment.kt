@@ -103,7 +103,7 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
             // Profiles without an id take their answer count from local storage
             if (SingleData.profileStore.id=="")SingleData.profileStore.answers = viewModel.localStorageSource.answers
             lvl.text = getString(R.string.level).format(SingleData.profileStore.answers / rate)
-            // This call must come before reading solving and primer, because the buttons and
+            // This call must come before reading solving and question, because the buttons and
             // question text are filled from them.
             viewModel.getQuiz()
 
@@ -117,7 +117,7 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
                 variant1.text = (0..30).minus(viewModel.solving).shuffled().random().toString()
                 variant2.text = viewModel.solving.toString()
             }
-            quiz.text = viewModel.primer
+            quiz.text = viewModel.question
             tackContainer.setBackgroundResource(R.drawable.place)
             binding.error.visibility = View.GONE
             binding.statusLoader.visibility = View.INVISIBLE
@@ -130,9 +130,9 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
             initProgress()
 
             // initProgress has just set the bar, so progress is 0 exactly when the answer count is
-            // a whole multiple of rate (for example 40 with rate 20). In training mode that
-            // triggers a level-up.
-            if (viewModel.isTrain && binding.progressLevel.progress==0){
+            // a whole multiple of rate (for example 40 with rate 20). Once a question has been
+            // answered, that triggers a level-up.
+            if (viewModel.hasAnswered && binding.progressLevel.progress==0){
                 viewModel.levelUp()
             }
         }

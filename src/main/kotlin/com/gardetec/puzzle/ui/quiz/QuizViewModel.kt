@@ -33,12 +33,12 @@ class QuizViewModel @Inject constructor(
     private var nativeCount = 0
     private var adCountGlobal = 0
 
-    var isTrain = false
+    var hasAnswered = false
     private var  isClickBack = false
 
     private var answerCount = 0
 
-    var primer = ""
+    var question = ""
     var solvingText = ""
 
     fun getQuiz() {
@@ -46,18 +46,18 @@ class QuizViewModel @Inject constructor(
         // and "*" tops out at 144.
         firstItem = (1..12).shuffled().random()
         secondItem = (1..12).shuffled().random()
-        val dez = arrayListOf("+", "-", "*").shuffled().random()
-        if (dez == "+") {
+        val operation = arrayListOf("+", "-", "*").shuffled().random()
+        if (operation == "+") {
             solving = firstItem + secondItem
-            primer = "$firstItem + $secondItem = ?"
+            question = "$firstItem + $secondItem = ?"
             solvingText = "$firstItem + $secondItem = $solving"
-        } else if (dez == "-") {
+        } else if (operation == "-") {
             solving = firstItem - secondItem
-            primer = "$firstItem - $secondItem = ?"
+            question = "$firstItem - $secondItem = ?"
             solvingText = "$firstItem - $secondItem = $solving"
         } else {
             solving = firstItem * secondItem
-            primer = "$firstItem * $secondItem = ?"
+            question = "$firstItem * $secondItem = ?"
             solvingText = "$firstItem * $secondItem = $solving"
         }
     }
@@ -80,7 +80,7 @@ class QuizViewModel @Inject constructor(
     }
 
     fun answer(isTrue: Boolean) {
-        isTrain = true
+        hasAnswered = true
         if (isTrue){
             answerCount++
             SingleData.profileStore.answers += 1

@@ -77,7 +77,7 @@ class SplashViewModel @Inject constructor(
 
         // The three messages repeat three times, nine in all, so at 2 seconds each they cycle for
         // 18 seconds.
-        val ll = listOf(
+        val loadingTexts = listOf(
             resources.getString(R.string.splash_item1),
             resources.getString(R.string.splash_item2),
             resources.getString(R.string.splash_item3),
@@ -89,7 +89,7 @@ class SplashViewModel @Inject constructor(
             resources.getString(R.string.splash_item3),
         )
         executeLong {
-            ll.forEach {
+            loadingTexts.forEach {
                 notifyView(ViewState.Custom(it))
                 delay(2000)
             }
