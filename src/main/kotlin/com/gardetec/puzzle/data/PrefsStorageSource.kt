@@ -22,21 +22,15 @@ class PrefsStorageSource @Inject constructor(private val sharedPreferences: Shar
     override var quizCount: Int by sharedPreferences.init(true)
 
     override fun saveEmail(email: String) {
-        email?.let {
-            this.email = it
-        }
+        this.email = email
     }
 
     override fun saveDeviceId(deviceId: String) {
-        deviceId?.let {
-            this.deviceId = it
-        }
+        this.deviceId = deviceId
     }
 
     override fun saveUserId(playerId: String) {
-        playerId?.let {
-            this.userId = it
-        }
+        this.userId = playerId
     }
 
     override fun changeIsFirstStart(isFirst: Boolean) {
@@ -44,9 +38,7 @@ class PrefsStorageSource @Inject constructor(private val sharedPreferences: Shar
     }
 
     override fun changeEmailDate(date: String) {
-        date?.let {
-            emailDate = it
-        }
+        emailDate = date
     }
 }
 

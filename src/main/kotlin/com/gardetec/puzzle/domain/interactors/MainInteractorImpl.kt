@@ -16,14 +16,12 @@ class MainInteractorImpl @Inject constructor(
 ) : CoroutineInteractor(), MainInteractor {
 
     override suspend fun checkProfile(): User? {
-        val profile: User?
         // Without a profile id only the locally stored answers are available
         return if (SingleData.profileStore.id.isBlank()) {
-            profile = SingleData.profileStore
             // This writes answers onto the shared SingleData profile itself, so every holder of
             // profileStore sees the change.
-            profile.answers = localStorageSource.answers
-            profile
+            SingleData.profileStore.answers = localStorageSource.answers
+            SingleData.profileStore
         } else {
             dataSource.checkProfile()
         }
@@ -33,10 +31,8 @@ class MainInteractorImpl @Inject constructor(
         // Only an empty id takes the local path, where answer and cpm are not sent and the stored
         // answers are returned.
         if (SingleData.profileStore.id.length == 0) {
-            val user: User?
             SingleData.profileStore.answers = localStorageSource.answers
-            user = SingleData.profileStore
-            return user
+            return SingleData.profileStore
         } else {
             // The profile id and contest id are read from SingleData at call time, so they must be
             // set before this runs.

@@ -125,8 +125,6 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
             binding.variant2.isClickable = true
             binding.variant1.visibility = View.VISIBLE
             binding.variant2.visibility = View.VISIBLE
-            binding.variant1.visibility = View.VISIBLE
-            binding.variant2.visibility = View.VISIBLE
             initProgress()
 
             // initProgress has just set the bar, so progress is 0 exactly when the answer count is
@@ -147,7 +145,7 @@ class QuizFragment : Hilt_QuizFragment<QuizViewModel>(R.layout.fragment_quiz) {
     private fun initProgress() {
         binding.run {
             val rate =
-                if ((SingleData.profileStore.rate) == 0) 20 else (SingleData.profileStore.rate)
+                if (SingleData.profileStore.rate == 0) 20 else SingleData.profileStore.rate
             progressLevel.max = rate
             lvl.text = getString(R.string.level).format(SingleData.profileStore.answers / rate)
             progressLevel.progress =

@@ -97,7 +97,6 @@ class QuizViewModel @Inject constructor(
             // Counts every answer, right or wrong, toward the next ad.
             adCount++
             if (SingleData.profileStore.id.isEmpty()){
-                localStorageSource.deviceId
                 SingleData.profileStore.answers = localStorageSource.answers
                 defaultAd()
             } else{
