@@ -2,7 +2,9 @@ package com.gardetec.puzzle.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.gardetec.puzzle.domain.models.AuthRequest
 import com.gardetec.puzzle.domain.models.Config
+import com.gardetec.puzzle.domain.models.User
 
 data class ApiAuthRequest(
     val profile: ApiProfile?,
@@ -53,3 +55,16 @@ data class ApiAuthRequest(
         }
     }
 }
+
+/**
+ * A missing profile becomes User.toEmpty() and a missing config an empty list.
+ */
+fun ApiAuthRequest.toUi(): AuthRequest = AuthRequest(
+    profile = profile?.toUi() ?: User.toEmpty(),
+    config = config ?: emptyList()
+)
+
+fun AuthRequest.toApi(): ApiAuthRequest = ApiAuthRequest(
+    profile = profile.toApi(),
+    config = config
+)

@@ -2,6 +2,7 @@ package com.gardetec.puzzle.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.gardetec.puzzle.domain.models.GetLevelList
 
 data class ApiGetLevelList(
     val levels: List<ApiLvl>?,
@@ -43,3 +44,10 @@ data class ApiGetLevelList(
         }
     }
 }
+
+/**
+ * A null level list becomes empty, and each entry goes through ApiLvl.toUi.
+ */
+fun ApiGetLevelList.toUi(): GetLevelList = GetLevelList(
+    levels = levels?.map { it.toUi() } ?: emptyList()
+)

@@ -2,6 +2,7 @@ package com.gardetec.puzzle.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.gardetec.puzzle.domain.models.Lvl
 
 data class ApiLvl(
     val level: Int?,
@@ -56,3 +57,12 @@ data class ApiLvl(
         }
     }
 }
+
+/**
+ * Any missing level or bound becomes 0. Named arguments keep max and min from swapping.
+ */
+fun ApiLvl.toUi(): Lvl = Lvl(
+    level = level ?: 0,
+    max = max ?: 0,
+    min = min ?: 0,
+)

@@ -2,6 +2,7 @@ package com.gardetec.puzzle.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.gardetec.puzzle.domain.models.RatingProfile
 
 data class ApiRatingProfile (
     val profileId: String?,
@@ -59,3 +60,13 @@ data class ApiRatingProfile (
         }
     }
 }
+
+/**
+ * Nulls become an empty profileId, zero ints and 0.0 for the reward.
+ */
+fun ApiRatingProfile.toUi(): RatingProfile = RatingProfile(
+    profileId = profileId ?: "",
+    ratingScore = ratingScore ?: 0,
+    ratingReward = ratingReward ?: 0.0,
+    gameRatingReward = gameRatingReward ?: 0
+)

@@ -1,6 +1,7 @@
 package com.gardetec.puzzle.data.model
 
 import android.os.Parcelable
+import com.gardetec.puzzle.domain.models.RatingResponse
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,3 +12,13 @@ data class ApiRatingResponse(
     val profiles: List<ApiRatingProfile>?,
     val timer: Double?
 ) : Parcelable
+
+/**
+ * toInt truncates toward zero, so a timer of 12.9 becomes 12.
+ */
+fun ApiRatingResponse.toUi(): RatingResponse {
+    return RatingResponse(
+        rating = profiles?.map { it.toUi() } ?: emptyList(),
+        timer = timer?.toInt() ?: 0,
+    )
+}
